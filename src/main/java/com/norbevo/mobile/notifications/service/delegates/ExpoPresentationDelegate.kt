@@ -32,10 +32,9 @@ class ExpoPresentationDelegate(context: Context) : expo.modules.notifications.se
             return
         }
         // Reached when the behavior is null or allows an alert, so a null behavior always posts.
-        val notificationManagerCompat = NotificationManagerCompat.from(context)
         // Tag and id together key the notification, so posting again with the same pair replaces
         // it.
-        notificationManagerCompat.notify(
+        NotificationManagerCompat.from(context).notify(
             notification.notificationRequest.identifier,
             getNotifyId(notification.notificationRequest),
             createNotification(notification, notificationBehavior)
