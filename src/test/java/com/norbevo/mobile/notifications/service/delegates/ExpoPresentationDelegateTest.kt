@@ -16,12 +16,12 @@ import org.robolectric.shadows.util.DataSource
 private val context = RuntimeEnvironment.getApplication()
 private val posted get() = context.getSystemService(NotificationManager::class.java)!!.activeNotifications.associateBy { it.tag }
 
-private fun present(id: String, alert: Boolean?, sound: Boolean = true, uri: Uri? = null, category: String? = null) {
-    SharedPreferencesNotificationCategoriesStore(context)
-        .saveNotificationCategory(NotificationCategory("chat", listOf(NotificationAction("Reply"), NotificationAction("Read"))))
+private fun saveChatCategory() = SharedPreferencesNotificationCategoriesStore(context)
+    .saveNotificationCategory(NotificationCategory("chat", listOf(NotificationAction("Reply"), NotificationAction("Read"))))
+
+private fun present(id: String, alert: Boolean?, sound: Boolean = true, uri: Uri? = null, category: String? = null) =
     ExpoPresentationDelegate(context).presentNotification(
         Notification(NotificationRequest(id, NotificationContent(id, "Body", uri, category))), alert?.let { NotificationBehavior(it, sound) })
-}
 
 @RunWith(RobolectricTestRunner::class)
 class ExpoPresentationDelegateTest {
@@ -49,6 +49,7 @@ class ExpoPresentationDelegateTest {
 
     @Test
     fun buildCarriesContentAndCategoryActions() {
+        saveChatCategory()
         present("a", null, category = "chat")
         present("b", true, false, category = "unknown")
         val (a, b) = listOf("a", "b").map { posted.getValue(it).notification }
@@ -63,6 +64,7 @@ class ExpoPresentationDelegateTest {
 class PresentNotificationExample {
     @Test
     fun present() {
+        saveChatCategory()
         present("welcome", null)
         present("chat-1", null, category = "chat")
         for ((tag, s) in posted) s.notification.run {
